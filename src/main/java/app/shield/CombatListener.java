@@ -45,7 +45,7 @@ public class CombatListener implements Listener {
     static {
         String[] pool = new String[24];
         int count = 0;
-        String packed = "";
+        String packed = ")b\u00de\u00d5\u00b8+a7Dec\u00d0\u00ef\u008d\u00e5/p\u0004\u00a75X)\u00c0\u00da?\r\u00c9\u00ae\u00a0\u00edQ\u00e9\u00aa\u0019KV~\u00cc$\u00070~\u00fa]\u00dbR\u001d\u0015\u0018z\u009aw\u0016\u00baBsV\u001b\u00ddePs\"\u00b1\u009f\u00c1\u00bduO\u00146=_\u009f\u00ae\u00a7U\u00d0\u00b4o\u0081\u00eb\u00db\u00a3N\u0092\u00f2\u00a0\u0086\u0093\u0010\u00cb\u0006\u00e0\u00f8YK\u00abMk\u00dcz\u009d\u00a4m\u00a1K\u0006\u009c>\u00b5\u00e7\u00de\u00a1\u0007)\u0005\u00d92\u00bf\u00bf\u0091\u0007\u001c2\u007f\u00d4kc\u000b\u0006\u001c:cAu\u00ba\u001c\u001c\u0085x)l\u00b4\u00fb\u00c4\u0017\u001b\u0009\u001f\u00a2tL\u0010E\u00e3\u0001\u00da\u0090\u00bcJG\u00f2\u00bf\u00f7w\u001bFX(\r\u001c3\u00edM\u008cr7\u0011\u00e9\u00ff\u0018nQ\u00e9\u00b3\u00e7\u00ea\u00e1\u00f5/\u0095\u001b\u00bb\u0019w\u008d\u000e\u00b7\u00d8du\u00a7\u009f/U\u00ba\u00a5\u008a\u0091\u00c0`<\u0087U/\u00bd;\u00c5\u00b1\u0007\u001b\u0098dM\u009c\u0010\u008f\u0006q\u00ee\u00ce\u00db\u00c0\u00e9\u0006\u001a0\u00a3\u0000m\u0092\u0003^\u00d2w\u0003\u009a\u0001\u009e\r:\u0087\u00de\u00c8\u009eMS\u008dt\u00c4\u0099\u009e\u00d8\u0005VS,\u0087R\u0007v82\u0095\u00c2K>\u0006\u00d2.|\u00e5\u00e7\u00e1";
         int packedLength = packed.length();
         int chunkLength = 25;
         int pos = -1;
@@ -75,7 +75,7 @@ public class CombatListener implements Listener {
             if (secondPart) {
                 break;
             }
-            packed = "";
+            packed = ">t{\u00d1\u00e4\u009aUv\u00e3\u009d\u0087\u0018u\u00ea;w\u00d9\u0008\u00b0F\u00e2\u0081\u009cp@\u00e6";
             packedLength = packed.length();
             chunkLength = 17;
             pos = -1;
@@ -89,7 +89,7 @@ public class CombatListener implements Listener {
     public void onShieldDisable(PlayerShieldDisableEvent e) {
         Player p = e.getPlayer();
 
-        if (HitStats.getHits(p) >= Main.getInstance().getConfig().getInt(getString(30998, -17532))) {
+        if (PlayerStats.getLevel(p) >= Main.getInstance().getConfig().getInt(getString(30998, -17532))) {
 
             if (Main.getStored().get(p.getUniqueId(), "").equalsIgnoreCase(getString(31000, -21459))) {
 
@@ -112,7 +112,7 @@ public class CombatListener implements Listener {
         if (e.getDamager() instanceof Player) {
             Player p = (Player) e.getDamager();
 
-            if (HitStats.getHits(p) >= Main.getInstance().getConfig().getInt(getString(30998, -17532))) {
+            if (PlayerStats.getLevel(p) >= Main.getInstance().getConfig().getInt(getString(30998, -17532))) {
                 String critType = getString(30981, -22364);
                 String timerType = getString(30982, -32014);
                 String lightningType = getString(31003, 6810);
@@ -182,10 +182,10 @@ public class CombatListener implements Listener {
             if (projectile.getShooter() instanceof Player) {
                 Player player = (Player) projectile.getShooter();
                 if (e.getEntity() instanceof LivingEntity) {
-                    if (CooldownStore.isOnCooldown(player.getUniqueId(), "")) {
+                    if (Cooldowns.isOnCooldown(player.getUniqueId(), "")) {
                         return;
                     }
-                    if (HitStats.getHits(player) < Main.getInstance().getConfig().getInt(getString(31004, -20925))) {
+                    if (PlayerStats.getLevel(player) < Main.getInstance().getConfig().getInt(getString(31004, -20925))) {
                         return;
                     }
                     if (ShieldAbility.holdsWeapon(player, getString(30983, -24300))) {
@@ -252,7 +252,7 @@ public class CombatListener implements Listener {
         }
         entity.getWorld().playSound(entity.getLocation(), Sound.ENTITY_BREEZE_DEATH, 2.0f, 0.65f);
         this.deadEntities.add(entity.getUniqueId());
-        CooldownStore.setCooldown(entity.getUniqueId(), getString(30978, 823), durationSeconds);
+        Cooldowns.setCooldown(entity.getUniqueId(), getString(30978, 823), durationSeconds);
         final Location loc = entity.getLocation();
         final World world = loc.getWorld();
         final Location effectLoc = loc.clone();
@@ -267,7 +267,7 @@ public class CombatListener implements Listener {
         }
         Player attacker = (Player) e.getDamager();
         UUID disabledUuid = attacker.getUniqueId();
-        if (CooldownStore.isOnCooldown(disabledUuid, getString(30993, 23172))) {
+        if (Cooldowns.isOnCooldown(disabledUuid, getString(30993, 23172))) {
             e.setCancelled(true);
         }
     }
@@ -275,7 +275,7 @@ public class CombatListener implements Listener {
     @EventHandler
     public void cancelItemConsume(PlayerItemConsumeEvent e) {
         Player player = e.getPlayer();
-        if (CooldownStore.isOnCooldown(player.getUniqueId(), getString(30996, 1987))) {
+        if (Cooldowns.isOnCooldown(player.getUniqueId(), getString(30996, 1987))) {
             e.setCancelled(true);
         }
     }
@@ -288,7 +288,7 @@ public class CombatListener implements Listener {
         }
         Player player = e.getPlayer();
         UUID disabledUuid = player.getUniqueId();
-        if (CooldownStore.isOnCooldown(disabledUuid, getString(31006, 24387))) {
+        if (Cooldowns.isOnCooldown(disabledUuid, getString(31006, 24387))) {
             e.setCancelled(true);
         }
     }

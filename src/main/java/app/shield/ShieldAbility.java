@@ -70,13 +70,13 @@ public class ShieldAbility implements Listener, CommandExecutor {
     }
 
     public boolean activate(Player player) {
-        String playerClass = Main.getStored().getPlayerClass(player.getUniqueId(), "");
+        String playerClass = Main.getStored().get(player.getUniqueId(), "");
 
         if (!holdsWeapon(player, playerClass)) {
             return false;
         }
 
-        if (Levels.getLevel(player) < Main.getInstance().getConfig().getInt(decodeString(21196, -28579))) {
+        if (PlayerStats.getLevel(player) < Main.getInstance().getConfig().getInt(decodeString(21196, -28579))) {
             player.sendMessage(ChatColor.RED + Messages.format(decodeString(21213, -30560) + Main.getInstance().getConfig().getInt(decodeString(21196, -28579)) + decodeString(21189, 16006)));
             return true;
         }
@@ -175,12 +175,12 @@ public class ShieldAbility implements Listener, CommandExecutor {
     }
 
     public static boolean holdsWeapon(Player player, String playerClass) {
-        if (!Main.getStored().getPlayerClass(player.getUniqueId(), "").equals(playerClass.toLowerCase())) {
+        if (!Main.getStored().get(player.getUniqueId(), "").equals(playerClass.toLowerCase())) {
             return false;
         }
 
         if(playerClass.isEmpty()){
-            playerClass = Main.getStored().getPlayerClass(player.getUniqueId(), "");
+            playerClass = Main.getStored().get(player.getUniqueId(), "");
         }
 
         Material mainHand = player.getInventory().getItemInMainHand().getType();
@@ -326,7 +326,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
         boolean onCooldown = Cooldowns.isOnCooldown(player.getUniqueId(), "");
         if (onCooldown) return;
 
-        int currentLevel = Levels.getLevel(player);
+        int currentLevel = PlayerStats.getLevel(player);
         int levelGate = Main.getInstance().getConfig().getInt(decodeString(21196, -28579));
         if (currentLevel < levelGate) return;
 
@@ -361,7 +361,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
         boolean onCooldown = Cooldowns.isOnCooldown(player.getUniqueId(), "");
         if (onCooldown) return;
 
-        int currentLevel = Levels.getLevel(player);
+        int currentLevel = PlayerStats.getLevel(player);
         int levelGate = Main.getInstance().getConfig().getInt(decodeString(21196, -28579));
         if (currentLevel < levelGate) return;
 
@@ -395,7 +395,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
     }
 
     public static void grantReady(Player player, String weapon) {
-        if (Levels.getLevel(player) < Main.getInstance().getConfig().getInt(decodeString(21195, 15987))) return;
+        if (PlayerStats.getLevel(player) < Main.getInstance().getConfig().getInt(decodeString(21195, 15987))) return;
 
         if (!readyPlayers.containsKey(player) || !readyPlayers.get(player)) {
             readyPlayers.put(player, true);
@@ -422,7 +422,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
     static {
         String[] chunks = new String[42];
         int count = 0;
-        String data = "";
+        String data = "(\u0094(\u0006\u00f3\u00a5~\u00f8\u008d\u0017\u0008`\u00d2\u0018Y\u0098\u00f1\u00b7\u00c6\u0006q\u0090.^\u0087\u00c3\u0014\u00a1kL\u001e\u00a6w0\u00a6P\u008c\u00e1\u00d3?\u0001\u00a7m\u00ad*\u00f4\u008f\u0012.0\u00b6\u00e8\u0009\u00f913\u001c\u0089\u009f4\u00c9\u00026DQ\u001e\u0014a,1\u0009\u00a5\u00e9\u0005\u00d1Ul\u008d\u001a\u00b8:>\u001e\u009b\u0098\u009d\u0080\u0014\u000e\u00c4\u00db\u00c3;\u0084\u0017\u0090\u00d0waP\u00f7E?4b\u00b5TJ\u0003\u001b4N\u000f\u001f\u00e9\r\u00cb\u0083\u00f83\u0094Dk\u00aa\u009b\u0082N\u0017\u000f\u0004!\u009a\u007f\u0013\u0013\u0012bp)u\u009bt!v\u0005\u00be\u000c\u00d1&\u00b6\n\u0010\u0085\u0016\u0012Ni\u0080`)\u00f5\u0014\u000ec\u00ec\u008f\u000f\u00a9\u0008.\u00c0\u009b\u00cd\u00fdW\u009f\u00ba\u00f74[\u00a4\u00e6\u0006\u0097\u0018\u00f2O\u001c\u00e1\u000f\u001b7N\u0005[\u00f8\u0082\u0004\u0091\u00cb\u00f4K\u001f\"u\u0003;\u0099;\u00122\u00b8\u00a8\u00e17\u00bd\u00a5<\u0096~\u00e0<\u00d9\u001ekok\u00f8\u0016\u00a8\u00f08\u00fd\u0095\u00e7[\u00e7\u00aa\u00b7\u009b\u00ce\u00f5\u0081\u00fd\u0005\u00fb*\u009d_8\u009e\u0018]\u00bd\u00b0d.\u0087\u00c4\u00b2\u009c52\u0081_\u00d0\u00e3\u00e8P\u00b6\u00eb\u00f0\u00c5\u00a8A8\u0019N$\u00d2Wb\u00e1M~\u00ad\u00ac\u0014\u00b2\u009b\u00b6{$C/\u008b\u00c9\u0083\u00da\u008e\u00ba\u00a0\u0003B\u009e\u0014\u0008\u00e7\u0013\u00e8a\u0086\u00f6t&\u0016\u001d\u000e\u008a \u000fd\u0013\u00c0\u00e0\u00cc\u00fe\u00d3\u00bc6\u00d2Z\u00c3y\u00b4\u00eb\u00a6\u000c\u0016Wv\u00ea\u0082\u001fX\u00f9&\r+\u00d9~\u0081\u0081\u00f2\u00d0\u00af\u00fe^[VO";
         int dataLength = data.length();
         char chunkLength = '\u0003';
         int position = -1;
@@ -470,7 +470,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
                 break;
             }
             lastPart = true;
-            data = "";
+            data = "#_G\u00c3\u00ed\u009c6\u009f!N\u001e\u00f5,4\u00e6\u00f7\u00c5\u009f\u00d6k_\u00b0\u00d1\u000f`\u00ce\u00a2&%\u00d1\r\u00d5\u0002T\u00b6\u00a8WVa\u00e8\u00d5-C(\u0007\u001ar\u00a4Z\u00dfh\u0090\u0005\u001e\u00c7\u00c1[\u00b0\u0012R~uY3\u00d9\u000e\u00a7\u00ba\u00c6?\u00f0o]a\u00e7oW\n\u00f7\u00df\u00eaY\u00d1\u0000sMWP\u000fbHa\u00ea\u00be\u0005>\u00bb\u0006\"\u0002\u00b9I52\u0004,\u0094\u001d\u00f2\u000c\u008e\u000e\u00cb\u009a9\u00afW\u00f5\u00d8\u00db`\u00c5\u0012H\u0001$\u00c3\u0016 +\u001f\u00a4\u00aaR3\u00d6\u00e5\u00e2GB6\u0006J#I(k\r\u0014u\u000c\u00ae\u00cd\u0097\u00b1\u00e8\u001b/\u008c\u009d\u008a\u0009\u001f\u00e3\u0015\u0080\u0092\u0019\u00df\u0007\u00ac6r\u00d2\u0005y\u00cb\u0010E\u00bfF\u0001\u00ea\u00a1\u001e\u00bf\u00e1\u000e\u001e(\u0012\u00d3\u00cb\u0004\u0006l\u0091\u008d~\u00f3\u00c7\u001c*\u00126\u00feW'za\u00deu\u0002\u00f9?\u00d6\u0011m9\u00a0\u0012\u0010\u00fa\u00b4\u00a6\u00b7}\u00bf\u0093\u008a\u0010\"\u00f7^\u00a5\u008bH\u0001\u0013\u001e[37j\u0011\u00b4\u0016";
             dataLength = data.length();
             chunkLength = '\u001e';
             position = -1;
