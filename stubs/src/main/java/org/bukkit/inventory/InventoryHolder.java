@@ -1,0 +1,5 @@
+// Stands in for the Paper server API: what owns an inventory.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
