@@ -7,7 +7,7 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 
 public class Cooldowns {
-    private static final Map<String, Long> ENDS = new HashMap<>();
+    static final Map<String, Long> ENDS = new HashMap<>();
 
     public static void setCooldown(UUID id, String name, int seconds) {
         start(id, name, seconds);
