@@ -22,7 +22,7 @@ public class BurstAbility {
                 push.normalize();
             }
             target.setVelocity(push.multiply(1.5).setY(0.5));
-            target.damage(DAMAGE, player);
+            target.damage(DAMAGE);
         }
     }
 }
