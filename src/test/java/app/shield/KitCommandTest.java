@@ -29,6 +29,7 @@ class KitCommandTest extends PluginTest {
         assertEquals(2, shown.size());
         assertTrue(shown.get(0).endsWith("4"));
         assertTrue(shown.get(1).endsWith("Axe"));
+        assertFalse(shown.get(1).contains("  "));
         assertEquals(1, run(server.getConsoleSender(), "kit").size());
     }
 
