@@ -145,7 +145,7 @@ public class CombatListener implements Listener {
 
     @EventHandler
     public void onBowShoot(final EntityShootBowEvent e) {
-        if (!(e.getEntity() instanceof Player)) {
+        if (!(e.getEntity() instanceof Player) || !(e.getProjectile() instanceof Arrow)) {
             return;
         }
         final Player player = (Player) e.getEntity();

@@ -151,7 +151,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                 return true;
             }
 
-            Player targetPlayer = args.length == 2 ? (Player)sender : Bukkit.getPlayer(args[2]);
+            Player targetPlayer = args.length == 2 ? (sender instanceof Player ? (Player)sender : null) : Bukkit.getPlayer(args[2]);
             if (targetPlayer == null) {
                 sender.sendMessage(ChatColor.RED + decode(17412, 8622));
                 return true;
@@ -189,11 +189,11 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                 sender.sendMessage(ChatColor.RED + decode(17528, -8281));
                 return true;
             }
-        } else if (args[0].equalsIgnoreCase(decode(17465, -12969))) {
+        } else if (args.length > 1 && args[0].equalsIgnoreCase(decode(17465, -12969))) {
             if (sender.isOp()) {
                 String newKit = args[1].toLowerCase();
                 if (newKit != null) {
-                    Player target = args.length == 2 ? (Player)sender : Bukkit.getPlayer(args[2]);
+                    Player target = args.length == 2 ? (sender instanceof Player ? (Player)sender : null) : Bukkit.getPlayer(args[2]);
                     if (target == null) {
                         sender.sendMessage(ChatColor.RED + decode(17412, 8622));
                         return true;

@@ -168,7 +168,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
             if(Main.isTrusted(player, attacker)) return;
 
             Vector direction = hitLoc.getDirection();
-            attacker.setVelocity(direction.multiply(multiplier).normalize());
+            attacker.setVelocity(direction.normalize().multiply(multiplier));
 
             attacker.getWorld().spawnParticle(Particle.BUBBLE, hitLoc, 30, 0.5, 0.5, 0.5, 0.0);
         }
@@ -216,7 +216,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
             ProjectileSource shooter = projectile.getShooter();
 
             if (shooter instanceof Player player) {
-                LivingEntity target = (LivingEntity) event.getEntity();
+                if (!(event.getEntity() instanceof LivingEntity target)) return;
 
                 if (Cooldowns.isActive(player.getUniqueId(), decodeString(21210, -22758)) && holdsWeapon(player, decodeString(21210, -22758))) {
                     spawnBindingUnused(target, player);
@@ -312,7 +312,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
         player.getWorld().playSound(player.getLocation(), Sound.ENTITY_BREEZE_CHARGE, 2f, 0.5f);
         damageTotals.put(player, damageTotals.getOrDefault(player, 0.0) + (event.getDamage() / Main.getInstance().getConfig().getDouble(decodeString(21212, -9792), 3.0)));
 
-        lastAttackers.put(player, (LivingEntity) event.getEntity());
+        if (event.getEntity() instanceof LivingEntity target) lastAttackers.put(player, target);
 
         event.getEntity().getWorld().spawnParticle(Particle.DUST, event.getEntity().getLocation().add(0, 1, 0), 10, 0.5, 0.75, 0.5, new Particle.DustOptions(Color.GRAY, 1.0f));
         event.setDamage(0);

@@ -2,7 +2,6 @@ package app.shield;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,6 +18,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.ItemDisplay;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.Event;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDismountEvent;
 import org.bukkit.event.entity.EntityUnleashEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -111,6 +111,9 @@ class AbilityTest extends PluginTest {
         kit("crossbow", 3, Material.CROSSBOW);
         shoot(zombie, 5);
         run(alex, "ability");
+        Arrow stray = world.spawn(alex.getLocation(), Arrow.class);
+        stray.setShooter(alex);
+        fire(new EntityDamageByEntityEvent(stray, world.spawn(alex.getLocation(), Entity.class), 2, false));
         shoot(zombie, 1);
         Cat cat = (Cat) zombie.getVehicle();
         assertTrue(cat.isInvisible());
@@ -166,7 +169,10 @@ class AbilityTest extends PluginTest {
     }
 
     @Test
-    void shieldAuraCancelsHitsAndRepelsAttackers() {
+    void shieldAuraCancelsHitsAndRepelsAttackers() throws Exception {
+        Path config = plugins.toPath().resolve("Shield/config.yml");
+        Files.writeString(config, Files.readString(config).replace("knockback-multiplier: -1.0", "knockback-multiplier: -2.0"));
+        run(steve, "kit reload");
         kit("shield", 3, Material.SHIELD);
         alex.setSneaking(true);
         assertTrue(fire(new PlayerSwapHandItemsEvent(alex)).isCancelled());
@@ -176,7 +182,7 @@ class AbilityTest extends PluginTest {
                 && d.getItemStack().getType() == Material.SHIELD));
         alex.damage(5, zombie, false);
         assertEquals(20, alex.getHealth());
-        assertNotEquals(0, zombie.getVelocity().lengthSquared());
+        assertEquals(2, zombie.getVelocity().length(), 1e-9);
         server.tick(158);
         assertSame(alex, aura.getVehicle());
         server.tick(2);

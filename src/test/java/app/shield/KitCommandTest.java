@@ -108,6 +108,7 @@ class KitCommandTest extends PluginTest {
         assertEquals(1, run(steve, "kit strength five Alex").size());
         assertTrue(alex.messages.isEmpty());
         assertEquals(1, run(alex, "kit strength 5").size());
+        assertEquals(1, run(server.getConsoleSender(), "kit strength 5").size());
         assertEquals(0, PlayerStats.getLevel(alex));
     }
 
@@ -129,6 +130,8 @@ class KitCommandTest extends PluginTest {
         assertEquals("bow", kitOf(alex));
         run(alex, "kit select-kit sword");
         run(steve, "kit select-kit sword Nobody");
+        assertEquals(1, run(server.getConsoleSender(), "kit select-kit sword").size());
+        assertEquals(6, run(steve, "kit select-kit").size());
         assertEquals("bow", kitOf(alex));
         assertEquals("trident", kitOf(steve));
     }

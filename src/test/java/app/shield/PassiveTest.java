@@ -14,6 +14,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
@@ -145,6 +146,7 @@ class PassiveTest extends PluginTest {
         for (int i = 0; i < 12; i++) {
             shoot(zombie(-200), alex);
         }
+        call(new EntityShootBowEvent(alex, world.spawn(alex.getLocation(), Projectile.class)));
         Arrow arrow = fire(alex);
         assertEquals(4, arrow.getDamage());
         assertFalse(arrow.hasGravity());
