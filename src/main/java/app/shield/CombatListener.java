@@ -35,7 +35,7 @@ public class CombatListener implements Listener {
 
     HashMap<Player, Integer> hitCounts = new HashMap<>();
 
-    final Set<java.util.UUID> deadEntities = new HashSet<>();
+    final Set<UUID> deadEntities = new HashSet<>();
 
     private static final double CRIT_MULTIPLIER = 1.35;
 
@@ -170,8 +170,7 @@ public class CombatListener implements Listener {
         final Arrow arrow = (Arrow) e.getProjectile();
         arrow.setDamage(arrow.getDamage() * 2.0);
         arrow.setGravity(false);
-        final LivingEntity finalTarget = closestTarget;
-        new ArrowHomingTask(this, arrow, finalTarget).runTaskTimer(Main.getInstance(), 0L, 1L);
+        new ArrowHomingTask(this, arrow, closestTarget).runTaskTimer(Main.getInstance(), 0L, 1L);
 
     }
 
@@ -302,8 +301,8 @@ public class CombatListener implements Listener {
         if (!player.hasCooldown(Material.SHIELD)) {
             return;
         }
-        String disabledString = getString(31007, 19267);
-        if (!ShieldAbility.holdsWeapon(player, disabledString)) {
+        String shieldType = getString(31007, 19267);
+        if (!ShieldAbility.holdsWeapon(player, shieldType)) {
             return;
         }
         e.setDamage(e.getDamage() * 0.8);
