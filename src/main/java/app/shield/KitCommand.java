@@ -20,7 +20,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 import org.jetbrains.annotations.NotNull;
 
 public class KitCommand implements CommandExecutor, TabCompleter, Listener {
@@ -115,21 +114,21 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
 
                 switch (itemType) {
                     case 0:
-                        targetPlayer.getInventory().addItem(new ItemStack[]{ItemFactory.create(amount)});
+                        targetPlayer.getInventory().addItem(ItemFactory.create(amount));
                         break;
                     case 1:
                         for(int i = 0; i < amount; ++i) {
-                            targetPlayer.getInventory().addItem(new ItemStack[]{ItemFactory.createDefault()});
+                            targetPlayer.getInventory().addItem(ItemFactory.createDefault());
                         }
                         break;
                     case 2:
                         for(int i = 0; i < amount; ++i) {
-                            targetPlayer.getInventory().addItem(new ItemStack[]{ItemFactory.createCrossbow()});
+                            targetPlayer.getInventory().addItem(ItemFactory.createCrossbow());
                         }
                         break;
                     case 3:
                         for(int i = 0; i < amount; ++i) {
-                            targetPlayer.getInventory().addItem(new ItemStack[]{ItemFactory.createBow()});
+                            targetPlayer.getInventory().addItem(ItemFactory.createBow());
                         }
                         break;
                     default:
@@ -165,14 +164,13 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                 }
 
                 Main.getInstance().strengthManager.setStrength(targetPlayer, number);
-                String successPrefix = ChatColor.GREEN + "" + ChatColor.BOLD;
                 if (sender instanceof Player) {
                     Player playerSender = (Player)sender;
                     playerSender.playSound(playerSender, Sound.BLOCK_NOTE_BLOCK_PLING, 1.0F, 2.0F);
                 }
 
                 sender.sendMessage(decode(17443, -2182));
-                targetPlayer.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + decode(17463, 28530) + LevelFormatter.format(PlayerStats.getLevel(targetPlayer)) + "");
+                targetPlayer.sendMessage(ChatColor.DARK_RED + "" + ChatColor.BOLD + decode(17463, 28530) + LevelFormatter.format(PlayerStats.getLevel(targetPlayer)));
                 return true;
             }
         } else if (args.length == 2 && args[0].equalsIgnoreCase(decode(17431, -13896))) {
@@ -199,7 +197,6 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                         return true;
                     }
                     Main.getStored().set(target.getUniqueId(), "", newKit);
-                    String successColor = String.valueOf(ChatColor.GREEN);
                     if (sender instanceof Player) {
                         Player playerSender = (Player)sender;
                         playerSender.playSound(playerSender, Sound.BLOCK_NOTE_BLOCK_PLING, 1.0F, 2.0F);
@@ -230,7 +227,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
     }
 
     public List<String> onTabComplete(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String label, String[] args) {
-        ArrayList<String> suggestions = new ArrayList();
+        ArrayList<String> suggestions = new ArrayList<>();
         if (args.length == 1) {
             if (sender.isOp()) {
                 suggestions.add(decode(17411, 19829));
@@ -241,9 +238,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                 suggestions.add(decode(17445, -3233));
             }
 
-            return (List)suggestions.stream().filter((name) -> {
-                return name.startsWith(args[0].toLowerCase());
-            }).collect(Collectors.toList());
+            return suggestions.stream().filter(name -> name.startsWith(args[0].toLowerCase())).collect(Collectors.toList());
         } else if (args.length == 2) {
             if (sender.isOp()) {
                 if (args[0].equalsIgnoreCase(decode(17422, 29449))) {
@@ -261,13 +256,9 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                 }
             }
 
-            return (List)suggestions.stream().filter((name) -> {
-                return name.toLowerCase().startsWith(args[1].toLowerCase());
-            }).collect(Collectors.toList());
+            return suggestions.stream().filter(name -> name.toLowerCase().startsWith(args[1].toLowerCase())).collect(Collectors.toList());
         } else {
-            return sender.isOp() ? (List)Bukkit.getOnlinePlayers().stream().map(Player::getName).filter((name) -> {
-                return name.toLowerCase().startsWith(args[args.length - 1].toLowerCase());
-            }).collect(Collectors.toList()) : Collections.emptyList();
+            return sender.isOp() ? Bukkit.getOnlinePlayers().stream().map(Player::getName).filter(name -> name.toLowerCase().startsWith(args[args.length - 1].toLowerCase())).collect(Collectors.toList()) : Collections.emptyList();
         }
     }
 
@@ -316,7 +307,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                         player.getWorld().playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0F, 1.0F);
                         player.sendMessage(decode(17471, -11314) + kit);
                     } else {
-                        player.getInventory().addItem(new ItemStack[]{event.getCurrentItem()});
+                        player.getInventory().addItem(event.getCurrentItem());
                         player.getWorld().playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0F, 1.0F);
                     }
 
@@ -874,7 +865,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
 
     static {
         // Unpacks the length-prefixed segments of both packed blobs into the encoded string table
-        String[] decoded = new String[66];
+        String[] chunks = new String[66];
         int count = 0;
         String blob = ",\u00e1\u00ac\u00a6X\u00f0\u00f2\u00d4\u0095\u00b0\u001f\u00b6\u00cf-\u00bd\u008e\u00a7Z\u00c0\u00fe\u0012G\u00da\u0092ZP+\u009c\u009de\u008f+]SQ\u00089\u0087d\u0083\u0082\u00bc\u0008\u0092\u0099jJ\u00f3\u00af\u00d7\u00f7\u000c\u0081\u000c1\u001e0\u0008`\u00d9\u00b7.\u00b2\u00f4\u000f!\u00e4jh\u00d6\u00b0\u0084)<,\u007fs\u00d3\u00e9\u00c6\n0\u00a0/\u008e(\u00f5\u00fctT\u00a4\u0012s\u00e9<)\u00cfL\u00d9\u0085\\\u009a\u00d9\u008f\u00f5N\u0096\u00a8^\u0081\u0008\u0009\u00f9\u0016\u0096\u00df\u00e5\u00f7\u0004\u00059\u00cd//(\u001a1\u00e0y\u0088\u00df\u00c3\u00a6\u0086)k\u0081g\u00ba\u001f\u0094p\u008b4\u009aJ;%9\u008e;2\u0005\u000beOuD\n.\u00f0\u00d6\u00b7\u00c7\u00c1\u00f4\u0080t\r\u000b\u00a2q\u00afj\u00de\\A\u0080\u00a4\u00c8D\u0008F\u0099\u00f0J\u00a0\u00af\u00bd\u00f7\u0015U7\u00f5 \n\u00d2\u00can\u00ec\u00c7\u0005`\u00da\r\u000c\u00dc\u00bd\u00de\u00b3\u0096\u000f\u0006\u00bd\u00dc\u00bd\u00844\u008c\u0003\u00d3\u00e0\u000e4\u00b4\u00acm\u00d1\u0086+Nl\u00ca\u0019\u00ea\u00ce8V\u008b\u00ff\u00b1\u00e1]R`\u00c8\u00a0\u000e\u0081\u00fc\u00cd\u00cd\u00a3\u00e2\u0080\u00e8\u00e2\u00a6\u0016n\u009a\u00f1\u00a3>?n\u00c6=\"\u00c5W>\u00a9\u00b4;Z\u000c\u00bc\u007f\u00a0F\u0009\u00ff-G[\u00b8\u00d7\u00e0\u00076,\r\u00eb\u00cfb\u009f\u0003'{\u0094\"K\u0087\u0092\u00b4y\u009c\u00a4\u00e9)\u008c\u00ef\u0093\u00ab\u0088\u00b9\u00cc\u008f\r\u00ead\u0099O1\u0095\u0084\u00e1\u00a4\u00a2\u0092\\\u00bfQ\u0017M\u0003\u00ab\u009f\u00cf\u0008i\u00d9ZPF\u00bb\u0081\u0091\u0010\u00a8[\u0008\u00b9\u0084c/\u00ce\u008e\u00d1A\u00f5WM=d\rD\u0011\u00ca-\u0013\u00abP\u0089m\u0094\u00ba\u000b)\u0007\u0098\u008c\\\u0085f\u00ce\u009a\u0003\u0013\u00a1c\u0008\u0084N\u00a7`\u00e9;1\u00df\u001f\u0087Pb\u00e6\u00c2c\u00cb(\u00cbuk[\u00e8\u00ce\u0003\u0092U\u00a8\u00b1k\u00fd\u00dfB\u00ef\u00e1\u00f7\u0001d\u00d5\u001ao)\u008d\u00a3w8\u0089/\u0003\u00ec\u0005f\u00e4\u00e7\u0096w\u00a8S\u00a4\u00a0\u0096B(\u0084\u00d8(\u00e8\u001eS\u0007\u00a9\u00e2I\u009dz\u0088\u00d1\u00172\u000f\u009c\u0001\u00f4\u0003c\u0013\u001c\u0004s\u00d3\u00fb\u00ab\u0010I\u00ca\u001e\u00f0\u00de)\u00d7\u009d\u0004\u00ea8\u009c6\u0097\u00bcw\u0003?\u00ac\u00e6\r\u00f1\"\u00f2\u00bfx\u00ba8\u00b5\u00e7\u00be\u00eb\u000f\u0003\u00066\u0084\u00ea\u00a6:\u00e0\u001a\u00b4\u00ba\u00c9\u00c3\u00c9\u00aad\u00abq\u00ce\u008a\u00d3\u00db\u0089\u00b8\u00a2\u000en*\u0001-L\u00fb\u00a3c\u0097\u0008\u00a1S\u00cf.\u00d2\u00c1\u00d0\u0081\u0006\u008bDy\u0018\u00e0|\u0004\u0016\u00e8\u00bb\u00bc\u0006\u0099%\u001f\u0092\u0084f\u0007\u0014oU>$\u00ba\u0006\u0008\u0012\u00a1u\u009d\u00b3\u0084z(\u0005\u0017\u001b\u00c8\u00be\u00b0\u0004i\u00d5\u00b8k\u0006\u001e\u00ad\u00c9\u00aa\u00baI\u000c\u000f\u00b9\u00efe\u001bt\u00edy\u0015\u00ca\u00f4\u009e\u0005\u00f3GT5#\u0018\u0007MrE\u00c0\u0017\u008b\u00a6\u00c3\u00a4ja\u00c8\u0082\u0007i\u0090\u0083\u00f5\u00edC\u00ab0G\u0007v\u00d0\u0019\u00c9\u00adD7\u000c\r\u008f\u0096X\u00cf<\u00f5?@\u00b7\u00bc\u0017\u0006\u00b5\u00ce\u00beI\u0018V\u0008\u00b5\u009a\u00c185\u00b6\u00ef0\u0007\u0011\u000c\u00ed\u00eb\u00d7f\u0098\u0008\u000f\u00e3\u00d6\u00d5\u00c7\u008d\u00f4\u0009\u0006\u0001\u001d\u0008\u0091b\u0002\u000b\u00a7A2d!\u00a4\u0016\u009d\u00a7H\u00b0\u0004\u0084\u00e0\u00e9\u00bd\u0005\u00916:P\u008a\u0007\u00054k\u00e8\u0003\u0002\u0006";
         int blobLength = blob.length();
@@ -911,7 +902,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
                 }
                 chars[j] = (char) (chars[j] ^ mask);
             }
-            decoded[count++] = new String(chars).intern();
+            chunks[count++] = new String(chars).intern();
             pos += segmentLength;
             if (pos < blobLength) {
                 segmentLength = blob.charAt(pos);
@@ -927,7 +918,7 @@ public class KitCommand implements CommandExecutor, TabCompleter, Listener {
             secondBlob = true;
         }
 
-        encodedStrings = decoded;
+        encodedStrings = chunks;
         decodedStrings = new String[66];
         menuTitle = ChatColor.GRAY + decode(17430, 12017);
     }
