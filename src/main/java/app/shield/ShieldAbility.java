@@ -158,8 +158,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
 
             event.setCancelled(true);
 
-            Sound soundNew = Sound.ENTITY_PLAYER_HURT_FREEZE;
-            player.getWorld().playSound(player.getLocation(), soundNew, 1f, 1.3f);
+            player.getWorld().playSound(player.getLocation(), Sound.ENTITY_PLAYER_HURT_FREEZE, 1f, 1.3f);
 
             double multiplier = Main.getInstance().getConfig().getDouble(decodeString(21214, -29355), -1.00);
             Entity attacker = event.getDamager();
@@ -219,18 +218,18 @@ public class ShieldAbility implements Listener, CommandExecutor {
                 if (!(event.getEntity() instanceof LivingEntity target)) return;
 
                 if (Cooldowns.isActive(player.getUniqueId(), decodeString(21210, -22758)) && holdsWeapon(player, decodeString(21210, -22758))) {
-                    spawnBindingUnused(target, player);
+                    spawnBinding(target, player);
                     Cooldowns.start(player.getUniqueId(), decodeString(21210, -22758), 0L);
                 }
             }
         }
     }
 
-    public void spawnBindingUnused(LivingEntity target, Player player) {
+    public void spawnBinding(LivingEntity target, Player player) {
         player.playSound(player, Sound.ENTITY_ELDER_GUARDIAN_CURSE, 1f, 1f);
 
         Location loc = target.getLocation().clone();
-        Cat cat = (Cat) target.getWorld().spawn(loc, Cat.class);
+        Cat cat = target.getWorld().spawn(loc, Cat.class);
 
         cat.setInvisible(true);
         cat.setInvulnerable(true);
@@ -249,14 +248,14 @@ public class ShieldAbility implements Listener, CommandExecutor {
         double radius = Main.getInstance().getConfig().getInt(decodeString(21207, -11035), 20);
         int growthRate = Main.getInstance().getConfig().getInt(decodeString(21205, -21541), 3);
         int totalLevels = Main.getInstance().getConfig().getInt(decodeString(21191, -28551), 25);
-        int task2Interval = Main.getInstance().getConfig().getInt(decodeString(21194, -27409), 20);
+        int ringInterval = Main.getInstance().getConfig().getInt(decodeString(21194, -27409), 20);
 
         World world = player.getWorld();
         double levelHeight = 0.25;
 
         new AuraPulseTask(this, growthRate, totalLevels, player, radius, levelHeight, world).runTaskTimer(Main.getInstance(), 0L, 1L);
 
-        new ParticleRingTask(this, player, world, radius, levelHeight, totalLevels, particleCount).runTaskTimer(Main.getInstance(), task2Interval, totalLevels);
+        new ParticleRingTask(this, player, world, radius, levelHeight, totalLevels, particleCount).runTaskTimer(Main.getInstance(), ringInterval, totalLevels);
     }
 
     public void spawnShieldDisplay(Player player) {
@@ -270,7 +269,7 @@ public class ShieldAbility implements Listener, CommandExecutor {
         Vector3f translationL = new Vector3f(0, 1.6f, (float) (4 + scale / 3));
         Quaternionf rotationL = new Quaternionf();
 
-        Vector3f scaleV = new Vector3f(0, 0, (float) (1.0f * scale / 3));
+        Vector3f scaleV = new Vector3f(0, 0, (float) (scale / 3));
         Quaternionf rotationR = new Quaternionf(0, 0, 0, 1);
 
         display.setTransformation(new Transformation(translationL, rotationL, scaleV, rotationR));
@@ -485,10 +484,10 @@ public class ShieldAbility implements Listener, CommandExecutor {
         int slot = (id ^ 0x52d8) & 0xFFFF;
 
         if (decodedStrings[slot] == null) {
-            char[] fork = encodedStrings[slot].toCharArray();
+            char[] chars = encodedStrings[slot].toCharArray();
             int dataFork;
 
-            switch ((int) fork[0] & 0xFF) {
+            switch (chars[0] & 0xFF) {
                 case 0:
                     dataFork = 226;
                     break;
@@ -1269,17 +1268,17 @@ public class ShieldAbility implements Listener, CommandExecutor {
                 high8 += 256;
             }
 
-            for (int i = 0; i < fork.length; i++) {
+            for (int i = 0; i < chars.length; i++) {
                 if (i % 2 == 0) {
-                    fork[i] ^= low8;
-                    low8 = (((low8 >>> 3) | (low8 << 5)) ^ (int) fork[i]) & 0xFF;
+                    chars[i] ^= low8;
+                    low8 = (((low8 >>> 3) | (low8 << 5)) ^ chars[i]) & 0xFF;
                 } else {
-                    fork[i] ^= high8;
-                    high8 = (((high8 >>> 3) | (high8 << 5)) ^ (int) fork[i]) & 0xFF;
+                    chars[i] ^= high8;
+                    high8 = (((high8 >>> 3) | (high8 << 5)) ^ chars[i]) & 0xFF;
                 }
             }
 
-            decodedStrings[slot] = (new String(fork)).intern();
+            decodedStrings[slot] = (new String(chars)).intern();
         }
         return decodedStrings[slot];
     }
